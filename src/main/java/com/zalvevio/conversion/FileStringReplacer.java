@@ -1,0 +1,147 @@
+package com.zalvevio.conversion;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+/**
+ * Utility to replace ASCII strings in a binary file or stream.
+ */
+public class FileStringReplacer {
+  private byte[] src;
+  private byte[] dst;
+
+  /**
+   * Construct replacer.
+   *
+   * @param src bytes to search for
+   * @param dst bytes to write instead
+   */
+  public FileStringReplacer(final byte[] src, final byte[] dst) {
+    this.src = src;
+    this.dst = dst;
+  }
+
+  /**
+   * Construct replacer from string.
+   *
+   * @param src string to search for
+   * @param dst string to write instead
+   */
+  public FileStringReplacer(final String src, final String dst) {
+    this.src = getBytesFromString(src);
+    this.dst = getBytesFromString(dst);
+  }
+
+  /**
+   * Replace strings in a file.
+   *
+   * @param inFile file to read
+   * @param outFile file to write
+   * @return Number of times replaced.
+   * @throws FileNotFoundException if a file cannot be opened
+   * @throws IOException on read or write errors
+   */
+  public int replace(final File inFile, final File outFile)
+      throws FileNotFoundException, IOException {
+    return replace(new BufferedInputStream(new FileInputStream(inFile)),
+        new FileOutputStream(outFile));
+  }
+
+  /**
+   * Replace strings in a stream.
+   *
+   * @param in stream to read
+   * @param out stream to write
+   * @return Number of times replaced.
+   * @throws IOException on read or write errors
+   */
+  public int replace(final BufferedInputStream in, final OutputStream out)
+      throws IOException {
+    final byte[] b = new byte[this.src.length + 1000];
+
+    int replacements = 0;
+
+    int len = in.read(b);
+    if (len == -1) {
+      return replacements;
+    }
+    do {
+      for (int i = 0; i < len; i++) {
+        boolean found = true;
+
+        for (int j = 0; j < this.src.length; j++) {
+          if (i + j == len) {
+            final int m = moveBytes(in, out, b, i);
+
+            if (m == -1) {
+              return replacements;
+            }
+
+            len += m - i;
+            i = 0;
+          }
+
+          if (b[i + j] != this.src[j]) {
+            found = false;
+
+            break;
+          }
+        }
+
+        if (found) {
+
+          int m = moveBytes(in, out, b, i);
+          if (m == -1) {
+            return replacements;
+          }
+          len += m - i;
+
+          out.write(this.dst);
+          replacements++;
+
+          m = moveBytes(in, null, b, this.src.length);
+          if (m == -1) {
+            return replacements;
+          }
+          len += m - this.src.length;
+
+          i = 0;
+        }
+      }
+
+      len = moveBytes(in, out, b, len);
+    } while (len != -1);
+
+    return replacements;
+  }
+
+  private int moveBytes(final BufferedInputStream in, final OutputStream out,
+      final byte[] b, int i) throws IOException {
+    if (out != null) {
+      out.write(b, 0, i);
+    }
+
+    System.arraycopy(b, i, b, 0, b.length - i);
+
+    i = in.read(b, b.length - i, i);
+    return i;
+  }
+
+  private byte[] getBytesFromString(final String s) {
+    final byte[] b = new byte[s.length()];
+
+    for (int i = 0; i < s.length(); i++) {
+      final char c = s.charAt(i);
+      if (c >= 256) {
+        throw new IllegalArgumentException("Incompatible String");
+      }
+      b[i] = (byte) c;
+    }
+    return b;
+  }
+}

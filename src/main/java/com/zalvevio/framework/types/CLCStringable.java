@@ -1,0 +1,8 @@
+package com.zalvevio.framework.types;
+
+/**
+ * Interface implemented by all objects that contain String.
+ */
+public interface CLCStringable extends CLCObject
+{
+}
