@@ -66,70 +66,64 @@ public class FileStringReplacer {
 
     int replacements = 0;
 
-    int len = in.read(b);
-    if (len == -1) {
-      return replacements;
-    }
-    do {
-      for (int i = 0; i < len; i++) {
-        boolean found = true;
-
-        for (int j = 0; j < this.src.length; j++) {
-          if (i + j == len) {
-            final int m = moveBytes(in, out, b, i);
-
-            if (m == -1) {
-              return replacements;
-            }
-
-            len += m - i;
-            i = 0;
-          }
-
-          if (b[i + j] != this.src[j]) {
-            found = false;
-
-            break;
-          }
-        }
-
-        if (found) {
-
-          int m = moveBytes(in, out, b, i);
-          if (m == -1) {
-            return replacements;
-          }
-          len += m - i;
-
-          out.write(this.dst);
-          replacements++;
-
-          m = moveBytes(in, null, b, this.src.length);
-          if (m == -1) {
-            return replacements;
-          }
-          len += m - this.src.length;
-
-          i = 0;
+    int len = moveBytes(in, null, b, 0, 0);
+    for (int i = 0; i < len; i++) {
+      if (i + this.src.length > len) {
+        // Too few bytes left to compare: write what lies before i and refill.
+        len = moveBytes(in, out, b, i, len);
+        i = 0;
+        if (len < this.src.length) {
+          break;
         }
       }
 
-      len = moveBytes(in, out, b, len);
-    } while (len != -1);
+      boolean found = true;
+
+      for (int j = 0; j < this.src.length; j++) {
+        if (b[i + j] != this.src[j]) {
+          found = false;
+
+          break;
+        }
+      }
+
+      if (found) {
+        len = moveBytes(in, out, b, i, len);
+
+        out.write(this.dst);
+        replacements++;
+
+        len = moveBytes(in, null, b, this.src.length, len);
+
+        i = -1;
+      }
+    }
+
+    out.write(b, 0, len);
 
     return replacements;
   }
 
+  /**
+   * Writes the first i of the len bytes in b, moves the rest to the front and
+   * fills b from in as far as it goes.
+   *
+   * @return the number of bytes now in b
+   */
   private int moveBytes(final BufferedInputStream in, final OutputStream out,
-      final byte[] b, int i) throws IOException {
+      final byte[] b, int i, int len) throws IOException {
     if (out != null) {
       out.write(b, 0, i);
     }
 
-    System.arraycopy(b, i, b, 0, b.length - i);
+    System.arraycopy(b, i, b, 0, len - i);
+    len -= i;
 
-    i = in.read(b, b.length - i, i);
-    return i;
+    int m;
+    while (len < b.length && (m = in.read(b, len, b.length - len)) != -1) {
+      len += m;
+    }
+    return len;
   }
 
   private byte[] getBytesFromString(final String s) {
