@@ -40,8 +40,8 @@ public class Feature implements OldTypeIF {
         f.setType(type);
 
         // Map annotations are moved into a fresh list of key/value pairs, one per entry in
-        // iteration order. The map is then set to null, so a second call starts from an empty
-        // list.
+        // iteration order, which the new feature is given. The map is then set to null, so a
+        // second call starts from an empty list.
         listAnnotation = new ArrayList();
         if (annotation != null) {
             for (Iterator iter = annotation.entrySet().iterator(); iter.hasNext();) {
@@ -50,6 +50,7 @@ public class Feature implements OldTypeIF {
             }
             annotation = null;
         }
+        f.setAnnotations(listAnnotation);
         
         // An IOException from convertFromGbToClc is printed and the feature is still returned.
         try {
