@@ -33,7 +33,7 @@ public class Alignment extends CLCObjectImpl  implements AlignmentIF , OldTypeIF
 			newSequences[i] = (Sequence) ((OldTypeIF)sequences[i]).createNewSubstitute();
 		}
 		
-		com.zalvevio.api.free.datatypes.bioinformatics.sequence.alignment.Alignment a = null;
+		com.zalvevio.api.free.datatypes.bioinformatics.sequence.alignment.Alignment a = new com.zalvevio.api.free.datatypes.bioinformatics.sequence.alignment.Alignment(newSequences, indices);
 		
 		super.convertFields((AbstractClcObject) a);
 		
