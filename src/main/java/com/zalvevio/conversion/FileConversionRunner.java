@@ -283,6 +283,8 @@ public class FileConversionRunner implements FilePersistenceConverter {
                 try {
                     convertFile(file, destDir);
                 } catch (PersistenceException ex) {
+                    // Skipped: drop what the failed conversion began to write.
+                    new File(destDir, file.getName()).delete();
                 }
             }
         }

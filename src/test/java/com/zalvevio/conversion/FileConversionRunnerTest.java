@@ -8,6 +8,7 @@ import static com.zalvevio.conversion.OldObjects.read;
 import static com.zalvevio.conversion.OldObjects.write;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import com.zalvevio.api.free.datatypes.ClcString;
 import com.zalvevio.framework.types.CLCString;
@@ -96,5 +97,6 @@ class FileConversionRunnerTest {
     assertEquals("top", get(read(new File(dest, "top")), "text"));
     assertEquals("inner", get(read(new File(dest, "sub/inner")), "text"));
     assertEquals("<x/>", Files.readString(new File(dest, "sub/settings.xml").toPath()));
+    assertFalse(new File(dest, "a-junk").exists());
   }
 }
