@@ -67,39 +67,43 @@ public class FileStringReplacer {
     int replacements = 0;
 
     int len = moveBytes(in, null, b, 0, 0);
-    for (int i = 0; i < len; i++) {
-      if (i + this.src.length > len) {
-        // Too few bytes left to compare: write what lies before i and refill.
-        len = moveBytes(in, out, b, i, len);
-        i = 0;
-        if (len < this.src.length) {
-          break;
+    do {
+      for (int i = 0; i < len; i++) {
+        boolean found = true;
+
+        for (int j = 0; j < this.src.length; j++) {
+          if (i + j == len) {
+            len = moveBytes(in, out, b, i, len);
+            i = 0;
+
+            if (j == len) {
+              out.write(b, 0, len);
+              return replacements;
+            }
+          }
+
+          if (b[i + j] != this.src[j]) {
+            found = false;
+
+            break;
+          }
+        }
+
+        if (found) {
+
+          len = moveBytes(in, out, b, i, len);
+
+          out.write(this.dst);
+          replacements++;
+
+          len = moveBytes(in, null, b, this.src.length, len);
+
+          i = -1;
         }
       }
 
-      boolean found = true;
-
-      for (int j = 0; j < this.src.length; j++) {
-        if (b[i + j] != this.src[j]) {
-          found = false;
-
-          break;
-        }
-      }
-
-      if (found) {
-        len = moveBytes(in, out, b, i, len);
-
-        out.write(this.dst);
-        replacements++;
-
-        len = moveBytes(in, null, b, this.src.length, len);
-
-        i = -1;
-      }
-    }
-
-    out.write(b, 0, len);
+      len = moveBytes(in, out, b, len, len);
+    } while (len != 0);
 
     return replacements;
   }
