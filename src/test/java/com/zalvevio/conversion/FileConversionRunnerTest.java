@@ -3,7 +3,7 @@ package com.zalvevio.conversion;
 import static com.zalvevio.conversion.OldObjects.assertConverted;
 import static com.zalvevio.conversion.OldObjects.bytes;
 import static com.zalvevio.conversion.OldObjects.get;
-import static com.zalvevio.conversion.OldObjects.make;
+import static com.zalvevio.conversion.OldObjects.oldString;
 import static com.zalvevio.conversion.OldObjects.read;
 import static com.zalvevio.conversion.OldObjects.write;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
@@ -11,7 +11,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import com.zalvevio.api.free.datatypes.ClcString;
-import com.zalvevio.framework.types.CLCString;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.ObjectInputStream;
@@ -28,11 +27,6 @@ import org.junit.jupiter.api.io.TempDir;
 class FileConversionRunnerTest {
   @TempDir
   File dir;
-
-  static Object oldString(String text) throws Exception {
-    return make(CLCString.class, "id", "id-" + text, "name", text, "text", text,
-        "creationVersion", 201L);
-  }
 
   @Test
   void convertsOneOldFile() throws Exception {

@@ -2,6 +2,7 @@ package com.zalvevio.conversion;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import com.zalvevio.framework.types.CLCString;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -44,6 +45,12 @@ public final class OldObjects {
   /** An old sequence of the given class with no symbols and no features, then the given fields. */
   public static Object sequence(Class<?> c, Object... fieldsAndValues) throws Exception {
     return set(make(c, "symbols", new byte[0], "features", List.of()), fieldsAndValues);
+  }
+
+  /** An old CLCString with the given text, name and id "id-" + text, made by version 2.0.1. */
+  public static Object oldString(String text) throws Exception {
+    return make(CLCString.class, "id", "id-" + text, "name", text, "text", text,
+        "creationVersion", 201L);
   }
 
   /** Follows a path of field names, list and array indices and map keys. */

@@ -1,7 +1,7 @@
 package com.zalvevio.persistence;
 
 import static com.zalvevio.conversion.OldObjects.get;
-import static com.zalvevio.conversion.OldObjects.make;
+import static com.zalvevio.conversion.OldObjects.oldString;
 import static com.zalvevio.conversion.OldObjects.read;
 import static com.zalvevio.conversion.OldObjects.write;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
@@ -12,7 +12,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.zalvevio.api.base.persistence.PersistenceFactory;
 import com.zalvevio.conversion.FileConversionRunner;
-import com.zalvevio.framework.types.CLCString;
 import java.io.File;
 import java.nio.file.Files;
 import org.junit.jupiter.api.AfterEach;
@@ -36,10 +35,6 @@ class FilePersistenceUtilTest {
   @AfterEach
   void restoreUserHome() {
     System.setProperty("user.home", oldHome);
-  }
-
-  static Object oldString(String text) throws Exception {
-    return make(CLCString.class, "text", text);
   }
 
   @Test
