@@ -163,7 +163,8 @@ class SequenceConversionTest {
   void convertsEachIntervalKindWithItsStrandAndPositions() throws Exception {
     Object simple = position("SimplePosition", "position", 1);
     Object feature = feature(null,
-        interval("SimpleInterval", 1, simple, position("OpenPosition", "position", 2)),
+        interval("SimpleInterval", 1, simple,
+            position("OpenPosition", "position", 2, "isGreaterThan", true, "truePos", simple)),
         interval("ExternalInterval", 7, position("UncertainPosition", "min", 3, "max", 9), simple,
             "accession", "X123"),
         interval("BetweenInterval", 0, simple, simple),
@@ -182,7 +183,9 @@ class SequenceConversionTest {
         get(region, "intervals.1.strand"), get(region, "intervals.2.strand"),
         get(region, "intervals.3.strand")));
     assertEquals(OpenPosition.class, get(region, "intervals.0.last").getClass());
-    assertEquals(2, get(region, "intervals.0.last.position"));
+    assertEquals(List.of(2, true, 1), List.of(get(region, "intervals.0.last.position"),
+        get(region, "intervals.0.last.isGreaterThan"),
+        get(region, "intervals.0.last.truePos.position")));
     assertEquals(UncertainPosition.class, get(region, "intervals.1.first").getClass());
     assertEquals(List.of(3, 9, "X123"), List.of(get(region, "intervals.1.first.min"),
         get(region, "intervals.1.first.max"), get(region, "intervals.1.accession")));

@@ -18,13 +18,13 @@ public class OpenPosition extends PointPosition implements OldTypeIF {
 	 */
 	public Object createNewSubstitute() throws DataStreamException {
 
-		// Both branches pass only position, so truePos and isGreaterThan never reach the new
-		// OpenPosition.
+		// The direction always reaches the new OpenPosition; the true position, when set, is
+		// converted too.
 		com.zalvevio.api.free.datatypes.bioinformatics.sequence.position.OpenPosition p = null;
 		if(truePos==null){
-			p = new com.zalvevio.api.free.datatypes.bioinformatics.sequence.position.OpenPosition(position);
+			p = new com.zalvevio.api.free.datatypes.bioinformatics.sequence.position.OpenPosition(position, isGreaterThan);
 		}else{
-			p = new com.zalvevio.api.free.datatypes.bioinformatics.sequence.position.OpenPosition(position);
+			p = new com.zalvevio.api.free.datatypes.bioinformatics.sequence.position.OpenPosition(position, isGreaterThan, (com.zalvevio.api.free.datatypes.bioinformatics.sequence.position.Position) truePos.createNewSubstitute());
 		}
 
 		return p;

@@ -5,9 +5,21 @@ public class OpenPosition extends SimplePosition
 {
 	private static final long serialVersionUID = 1L;
 
+	private boolean isGreaterThan;
 
-	public OpenPosition( int position )
+	private Position truePos;
+
+
+	public OpenPosition( int position, boolean isGreaterThan )
 	{
 		super( position );
+		this.isGreaterThan = isGreaterThan;
+	}
+
+
+	public OpenPosition( int position, boolean isGreaterThan, Position truePos )
+	{
+		this( position, isGreaterThan );
+		this.truePos = truePos;
 	}
 }
