@@ -52,11 +52,14 @@ public class FilePersistenceUtil
 		if (Platform.isWindowsVista())
 		{
 
-			// When the Vista data directory exists, its result is returned and the workbench data
-			// root is never searched.
+			// When the Vista data directory exists, its result is returned, as a path that
+			// includes that directory, and the workbench data root is never searched.
 			File f = new File(LocalSettingsManagerImpl.getWindows(System.getProperty("user.home")));
 			if (f.exists())
-				return findPersistence(f);
+			{
+				String vistaPersistence = findPersistence(f);
+				return vistaPersistence == null ? null : new File(f, vistaPersistence).getPath();
+			}
 
 		}
 		File pDir = new File(PersistenceFactory.getLocalSettingsManager().getWorkbenchDataRoot());
@@ -162,9 +165,10 @@ public class FilePersistenceUtil
 		final String directoryname = PersistenceFactory.getLocalSettingsManager()
 			.getWorkbenchDataRoot() + FILESEPARATOR + "210" + FILESEPARATOR + PERSISTENCE_DIRECTORY + FILESEPARATOR;
 		final File destDir = new File(directoryname);
-		// The source name is resolved against the data root, as returned by findNewestPersistence.
+		// A relative source name, as returned by findNewestPersistence, is resolved against the
+		// data root; the Vista one already holds its directory.
 		final File sourceDir = new File(PersistenceFactory.getLocalSettingsManager()
-			.getWorkbenchDataRoot() + FILESEPARATOR + newestOldPersistenceDir + FILESEPARATOR);
+			.getWorkbenchDataRoot()).toPath().resolve(newestOldPersistenceDir).toFile();
 		if (!sourceDir.exists())
 			return false;
 

@@ -11,6 +11,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.zalvevio.api.base.persistence.PersistenceFactory;
+import com.zalvevio.baseimplementation.persistence.LocalSettingsManagerImpl;
 import com.zalvevio.conversion.FileConversionRunner;
 import java.io.File;
 import java.nio.file.Files;
@@ -48,6 +49,21 @@ class FilePersistenceUtilTest {
     File upgraded = new File(root, "210/persistence");
     assertEquals("kept", get(read(new File(upgraded, "sub/object")), "text"));
     assertEquals("no object stream", Files.readString(new File(upgraded, "junk").toPath()));
+  }
+
+  @Test
+  void upgradesVistaPersistenceFromTheVistaDirectory() throws Exception {
+    String os = System.getProperty("os.name");
+    System.setProperty("os.name", "Windows Vista");
+    try {
+      File vista = new File(LocalSettingsManagerImpl.getWindows(home.getPath()));
+      write(new File(vista, "201/persistence/object"), oldString("vista"));
+      assertTrue(FilePersistenceUtil.upgradePersistence(new FileConversionRunner(),
+          FilePersistenceUtil.findNewestPersistence()));
+      assertEquals("vista", get(read(new File(root, "210/persistence/object")), "text"));
+    } finally {
+      System.setProperty("os.name", os);
+    }
   }
 
   @Test
