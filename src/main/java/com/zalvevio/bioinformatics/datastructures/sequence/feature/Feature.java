@@ -52,11 +52,11 @@ public class Feature implements OldTypeIF {
         }
         f.setAnnotations(listAnnotation);
         
-        // An IOException from convertFromGbToClc is printed and the feature is still returned.
+        // An IOException from convertFromGbToClc fails the conversion.
         try {
 			FeatureTools.convertFromGbToClc(f);
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new DataStreamException(e);
 		}
 
         return f;
