@@ -180,6 +180,7 @@ public class FileConversionRunner implements FilePersistenceConverter {
                                         tmpFile);
                                 replacer.replace(bis, tmpOut);
 
+                                bis.close();
                                 tmpOut.close();
 
                                 InputStream tmpIn = new FileInputStream(tmpFile);
@@ -187,6 +188,7 @@ public class FileConversionRunner implements FilePersistenceConverter {
                                 convert(tmpIn, zipOut, zipEntryIn.getName());
 
                                 tmpIn.close();
+                                tmpFile.delete();
                             } catch (FileNotFoundException e1) {
                                 throw new PersistenceException("Could not convert old alignment.", e1);
                             } catch (IOException e1) {
@@ -215,11 +217,9 @@ public class FileConversionRunner implements FilePersistenceConverter {
                         + "'could not be converted", e);
             }
         } else {
-            try {
-                FileInputStream in = new FileInputStream(srcFile);
-
-                FileOutputStream out = new FileOutputStream(new File(destDir,
-                        srcFile.getName()));
+            try (FileInputStream in = new FileInputStream(srcFile);
+                    FileOutputStream out = new FileOutputStream(new File(destDir,
+                            srcFile.getName()))) {
 
                 convert(in, out, srcFile.getName());
             } catch (FileNotFoundException e) {
@@ -245,6 +245,9 @@ public class FileConversionRunner implements FilePersistenceConverter {
                             destDir, srcFile.getName()));
 
                     convert(in, out, srcFile.getName());
+
+                    out.close();
+                    tmpFile.delete();
                 } catch (FileNotFoundException e1) {
                     throw new PersistenceException("Could not convert old alignment.", e1);
                 } catch (IOException e1) {
@@ -283,7 +286,8 @@ public class FileConversionRunner implements FilePersistenceConverter {
                 try {
                     convertFile(file, destDir);
                 } catch (PersistenceException ex) {
-                    // Skipped: drop what the failed conversion began to write.
+                    // Skipped: report it and drop what the failed conversion began to write.
+                    ex.printStackTrace();
                     new File(destDir, file.getName()).delete();
                 }
             }

@@ -48,8 +48,10 @@ public class FileStringReplacer {
    */
   public int replace(final File inFile, final File outFile)
       throws FileNotFoundException, IOException {
-    return replace(new BufferedInputStream(new FileInputStream(inFile)),
-        new FileOutputStream(outFile));
+    try (BufferedInputStream in = new BufferedInputStream(new FileInputStream(inFile));
+        FileOutputStream out = new FileOutputStream(outFile)) {
+      return replace(in, out);
+    }
   }
 
   /**

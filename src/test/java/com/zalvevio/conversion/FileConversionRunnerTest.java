@@ -9,11 +9,14 @@ import static com.zalvevio.conversion.OldObjects.write;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.zalvevio.api.free.datatypes.ClcString;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.ObjectInputStream;
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
@@ -38,6 +41,10 @@ class FileConversionRunnerTest {
     assertEquals(List.of("hello", "id-hello", "hello"),
         List.of(get(s, "text"), get(s, "id"), get(s, "name")));
     assertConverted(s, "2.0.1");
+
+    int open = new File("/proc/self/fd").list().length;
+    FileConversionRunner.main(new String[] {src.getPath(), new File(dir, "again").getPath()});
+    assertEquals(open, new File("/proc/self/fd").list().length, "no file is left open");
   }
 
   @Test
@@ -86,11 +93,19 @@ class FileConversionRunnerTest {
     Files.writeString(new File(src, "sub/settings.xml").toPath(), "<x/>");
     Files.writeString(new File(src, "a-junk").toPath(), "no object stream");
     File dest = new File(dir, "dest");
-    FileConversionRunner.main(new String[] {src.getPath(), dest.getPath()});
+    PrintStream err = System.err;
+    ByteArrayOutputStream log = new ByteArrayOutputStream();
+    System.setErr(new PrintStream(log));
+    try {
+      FileConversionRunner.main(new String[] {src.getPath(), dest.getPath()});
+    } finally {
+      System.setErr(err);
+    }
 
     assertEquals("top", get(read(new File(dest, "top")), "text"));
     assertEquals("inner", get(read(new File(dest, "sub/inner")), "text"));
     assertEquals("<x/>", Files.readString(new File(dest, "sub/settings.xml").toPath()));
     assertFalse(new File(dest, "a-junk").exists());
+    assertTrue(log.toString().contains(new File(src, "a-junk").getAbsolutePath()), "reported");
   }
 }
