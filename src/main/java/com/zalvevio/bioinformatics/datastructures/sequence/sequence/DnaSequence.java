@@ -66,7 +66,7 @@ public class DnaSequence extends NucleotideSequence implements OldTypeIF{
 			// Needs at least two whitespace-separated tokens, or the indexing below throws
 			// ArrayIndexOutOfBoundsException.
 			String[] parts = locusLine.split("\\s+");
-			int partLenght = parts.length;
+			int partLength = parts.length;
 			
 			// Not linear unless some token equals "linear", ignoring case.
 			dsv.setLinear(false);
@@ -79,11 +79,11 @@ public class DnaSequence extends NucleotideSequence implements OldTypeIF{
 			
 			// The second-to-last token is the division, kept only if it is exactly 3 characters.
 			// If that token is "linear" (6 characters), the division becomes null.
-			dsv.setGbDivision(parts[partLenght - 2]);
-			if (parts[partLenght - 2].length() != 3) // NOTE: We know that the genbank division has a length of 3
+			dsv.setGbDivision(parts[partLength - 2]);
+			if (parts[partLength - 2].length() != 3) // NOTE: We know that the genbank division has a length of 3
 				dsv.setGbDivision(null);
 				
-			dsv.setModificationDate(parts[partLenght - 1]);
+			dsv.setModificationDate(parts[partLength - 1]);
 			
 		}
 		else {

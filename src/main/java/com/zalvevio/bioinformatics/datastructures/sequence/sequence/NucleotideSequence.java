@@ -56,10 +56,10 @@ public class NucleotideSequence extends AbstractSequence implements NucleotideSe
 		
 		if (locusLine != null) {
 
-			// Needs at least two whitespace-separated tokens. With fewer, parts[partLenght - 2]
+			// Needs at least two whitespace-separated tokens. With fewer, parts[partLength - 2]
 			// throws ArrayIndexOutOfBoundsException.
 			String[] parts = locusLine.split("\\s+");
-			int partLenght = parts.length;
+			int partLength = parts.length;
 			
 			dsv.setLinear(false);
 			// Linear only if some token equals "linear", ignoring case. Otherwise it stays false
@@ -73,11 +73,11 @@ public class NucleotideSequence extends AbstractSequence implements NucleotideSe
 			
 			// The second-to-last token is taken as the division and discarded unless it has
 			// exactly 3 characters. The last token becomes the modification date.
-			dsv.setGbDivision(parts[partLenght - 2]);
-			if (parts[partLenght - 2].length() != 3) // NOTE: We know that the genbank division has a length of 3
+			dsv.setGbDivision(parts[partLength - 2]);
+			if (parts[partLength - 2].length() != 3) // NOTE: We know that the genbank division has a length of 3
 				dsv.setGbDivision(null);
 				
-			dsv.setModificationDate(parts[partLenght - 1]);
+			dsv.setModificationDate(parts[partLength - 1]);
 			
 		}
 		else {

@@ -68,7 +68,7 @@ public class ProteinSequence extends AbstractSequence implements OldTypeIF, Prot
 			// Needs at least two whitespace-separated tokens, or the indexing below throws
 			// ArrayIndexOutOfBoundsException.
 			String[] parts = locusLine.split("\\s+");
-			int partLenght = parts.length;
+			int partLength = parts.length;
 			
 			dsv.setLinear(false);
 			for (int i = 0; i < parts.length; i++)
@@ -82,11 +82,11 @@ public class ProteinSequence extends AbstractSequence implements OldTypeIF, Prot
 			
 			// The division is the second-to-last token, kept only at exactly 3 characters. The
 			// last token is the modification date.
-			dsv.setGbDivision(parts[partLenght - 2]);
-			if (parts[partLenght - 2].length() != 3) // NOTE: We know that the genbank division has a length of 3
+			dsv.setGbDivision(parts[partLength - 2]);
+			if (parts[partLength - 2].length() != 3) // NOTE: We know that the genbank division has a length of 3
 				dsv.setGbDivision(null);
 				
-			dsv.setModificationDate(parts[partLenght - 1]);
+			dsv.setModificationDate(parts[partLength - 1]);
 			
 		}
 		else

@@ -65,7 +65,7 @@ public class RnaSequence extends NucleotideSequence implements OldTypeIF
 		// Setting info from locusLine.
 		if (this.locusLine != null) {
 			String[] parts = this.locusLine.split("\\s+");
-			int partLenght = parts.length;
+			int partLength = parts.length;
 			
 			dsv.setLinear(false);
 			
@@ -76,10 +76,10 @@ public class RnaSequence extends NucleotideSequence implements OldTypeIF
 				}
 			}
 			
-			dsv.setGbDivision(parts[partLenght-2]);
-			if (parts[partLenght-2].length() != 3) dsv.setGbDivision(null);
+			dsv.setGbDivision(parts[partLength-2]);
+			if (parts[partLength-2].length() != 3) dsv.setGbDivision(null);
 			
-			dsv.setModificationDate(parts[partLenght-1]);
+			dsv.setModificationDate(parts[partLength-1]);
 		} else {
 			dsv.setGbDivision(this.gbDivision);
 			dsv.setModificationDate(this.modificationDate);
