@@ -1,6 +1,5 @@
 package com.zalvevio.bioinformatics.datastructures.sequence.alignment;
 
-import com.zalvevio.api.free.datatypes.AbstractClcObject;
 import com.zalvevio.api.free.datatypes.bioinformatics.sequence.Sequence;
 import com.zalvevio.framework.types.CLCObjectImpl;
 import com.zalvevio.oldtype.DataStreamException;
@@ -26,7 +25,7 @@ public class Alignment extends CLCObjectImpl  implements AlignmentIF , OldTypeIF
 	 */
 	public Object createNewSubstitute() throws DataStreamException {
 
-		com.zalvevio.api.free.datatypes.bioinformatics.sequence.Sequence[] newSequences = new com.zalvevio.api.free.datatypes.bioinformatics.sequence.Sequence[sequences.length];
+		Sequence[] newSequences = new Sequence[sequences.length];
 		// Every element of sequences must be an OldTypeIF whose substitute is a Sequence;
 		// otherwise a ClassCastException stops the conversion.
 		for (int i = 0; i < newSequences.length; i++) {
@@ -35,9 +34,9 @@ public class Alignment extends CLCObjectImpl  implements AlignmentIF , OldTypeIF
 		
 		com.zalvevio.api.free.datatypes.bioinformatics.sequence.alignment.Alignment a = new com.zalvevio.api.free.datatypes.bioinformatics.sequence.alignment.Alignment(newSequences, indices);
 		
-		super.convertFields((AbstractClcObject) a);
+		super.convertFields(a);
 		
-		setDefaultHistory((AbstractClcObject) a);
+		setDefaultHistory(a);
 
 		return a;
 	}

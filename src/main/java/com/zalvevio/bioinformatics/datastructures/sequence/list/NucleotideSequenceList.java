@@ -2,7 +2,6 @@ package com.zalvevio.bioinformatics.datastructures.sequence.list;
 
 import com.zalvevio.api.base.framework.ProgramInfo;
 import com.zalvevio.api.base.session.FactoryManager;
-import com.zalvevio.api.free.datatypes.AbstractClcObject;
 import com.zalvevio.api.free.datatypes.bioinformatics.sequence.Sequence;
 import com.zalvevio.bioinformatics.datastructures.sequence.sequence.NucleotideSequence;
 import com.zalvevio.oldtype.ConversionToolBox;
@@ -37,7 +36,7 @@ public class NucleotideSequenceList extends SequenceList implements OldTypeIF {
 		
 		// Base class fields are copied first, so the new list carries them before any sequences
 		// are added.
-		convertFields((AbstractClcObject) sl);
+		convertFields(sl);
 		
 		//Create memento objects from all  sequences
 		Iterator iter = sequenceList.iterator();

@@ -2,7 +2,6 @@ package com.zalvevio.bioinformatics.datastructures.sequence.list;
 
 import com.zalvevio.api.base.framework.ProgramInfo;
 import com.zalvevio.api.base.session.FactoryManager;
-import com.zalvevio.api.free.datatypes.AbstractClcObject;
 import com.zalvevio.api.free.datatypes.bioinformatics.sequence.Sequence;
 import com.zalvevio.bioinformatics.datastructures.sequence.sequence.ProteinSequence;
 import com.zalvevio.oldtype.ConversionToolBox;
@@ -31,7 +30,7 @@ public class ProteinSequenceList extends SequenceList implements OldTypeIF{
 		//Create empty sequence list and feed back base class fields
 		com.zalvevio.api.free.datatypes.bioinformatics.sequence.list.ProteinSequenceList sl = FactoryManager.getInstance().getSequenceListFactory().createEmptyProteinSequenceList();
 		// Base class fields are copied before any sequences are added.
-		convertFields((AbstractClcObject) sl);
+		convertFields(sl);
 		
 		//Create memento objects from all sequences
 		Iterator iter = sequenceList.iterator();
