@@ -63,8 +63,7 @@ public class FilePersistenceUtil
 
 		}
 		File pDir = new File(PersistenceFactory.getLocalSettingsManager().getWorkbenchDataRoot());
-		String newPersistence = findPersistence(pDir);
-		return newPersistence;
+		return findPersistence(pDir);
 
 	}
 

@@ -32,6 +32,6 @@ public class HistoryEntry implements OldTypeIF
 	{
 		// Parameter entries are converted element by element, so old-type values are replaced;
 		// referredObjects is handed over as the same list.
-		com.zalvevio.api.free.datatypes.framework.history.HistoryEntry h = new com.zalvevio.api.free.datatypes.framework.history.HistoryEntry( date, fromDate, action, comment, referredObjects, objectId, userName, ConversionToolBox.getConvertedArrayList( parameterList ) );
-		return h;
-		}}
+		return new com.zalvevio.api.free.datatypes.framework.history.HistoryEntry( date, fromDate, action, comment, referredObjects, objectId, userName, ConversionToolBox.getConvertedArrayList( parameterList ) );
+	}
+}

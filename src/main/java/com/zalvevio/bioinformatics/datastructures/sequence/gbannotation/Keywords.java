@@ -17,9 +17,7 @@ public class Keywords implements OldTypeIF {
 	public Object createNewSubstitute()
 	{
 
-		com.zalvevio.api.free.datatypes.bioinformatics.sequence.gbannotation.Keywords k = new com.zalvevio.api.free.datatypes.bioinformatics.sequence.gbannotation.Keywords(keywords);
-		
-		return k;
+		return new com.zalvevio.api.free.datatypes.bioinformatics.sequence.gbannotation.Keywords(keywords);
 	}
 
 }

@@ -26,10 +26,7 @@ public class Reference implements OldTypeIF {
 	 */
 	public Object createNewSubstitute()
 	{
-		com.zalvevio.api.free.datatypes.bioinformatics.sequence.gbannotation.Reference r = 
-			new com.zalvevio.api.free.datatypes.bioinformatics.sequence.gbannotation.Reference(region, authors, title, journal, medline, pubmed, remark, consrtm, doi);
-
-		return r;
+		return new com.zalvevio.api.free.datatypes.bioinformatics.sequence.gbannotation.Reference(region, authors, title, journal, medline, pubmed, remark, consrtm, doi);
 	}
 	
 }

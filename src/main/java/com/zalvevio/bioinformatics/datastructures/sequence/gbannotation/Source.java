@@ -19,10 +19,7 @@ public class Source implements OldTypeIF {
 	 */
 	public Object createNewSubstitute()
 	{
-		com.zalvevio.api.free.datatypes.bioinformatics.sequence.gbannotation.Source s = 
-			new com.zalvevio.api.free.datatypes.bioinformatics.sequence.gbannotation.Source(organism, scientific);
-		
-		return s;
+		return new com.zalvevio.api.free.datatypes.bioinformatics.sequence.gbannotation.Source(organism, scientific);
 	}
 	
 }

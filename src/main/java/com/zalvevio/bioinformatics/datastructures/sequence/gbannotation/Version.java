@@ -17,10 +17,7 @@ public class Version implements OldTypeIF {
 	 */
 	public Object createNewSubstitute()
 	{
-		com.zalvevio.api.free.datatypes.bioinformatics.sequence.gbannotation.Version v = 
-			new com.zalvevio.api.free.datatypes.bioinformatics.sequence.gbannotation.Version(version); 
-		
-		return v;
+		return new com.zalvevio.api.free.datatypes.bioinformatics.sequence.gbannotation.Version(version);
 	}
 	
 }

@@ -23,10 +23,7 @@ public class BetweenInterval extends Interval implements OldTypeIF {
 	 */
 	public Object createNewSubstitute() throws DataStreamException {
 		
-		com.zalvevio.api.free.datatypes.bioinformatics.sequence.interval.BetweenInterval i = 
-				new com.zalvevio.api.free.datatypes.bioinformatics.sequence.interval.BetweenInterval((Position)firstPos.createNewSubstitute(),(Position)lastPos.createNewSubstitute(), (com.zalvevio.api.free.datatypes.bioinformatics.sequence.region.Region.Strand)strand.createNewSubstitute());
-
-		return i;
+		return new com.zalvevio.api.free.datatypes.bioinformatics.sequence.interval.BetweenInterval((Position)firstPos.createNewSubstitute(),(Position)lastPos.createNewSubstitute(), (com.zalvevio.api.free.datatypes.bioinformatics.sequence.region.Region.Strand)strand.createNewSubstitute());
 	}
 
 }

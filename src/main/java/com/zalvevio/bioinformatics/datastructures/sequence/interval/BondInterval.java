@@ -16,8 +16,7 @@ public class BondInterval extends SimpleInterval implements OldTypeIF {
 	 */
 	@Override
 	public Object createNewSubstitute() throws DataStreamException {
-		com.zalvevio.api.free.datatypes.bioinformatics.sequence.interval.BondInterval i = new com.zalvevio.api.free.datatypes.bioinformatics.sequence.interval.BondInterval((Position)firstPos.createNewSubstitute(),(Position)lastPos.createNewSubstitute(),(com.zalvevio.api.free.datatypes.bioinformatics.sequence.region.Region.Strand)strand.createNewSubstitute());
-		return i;
+		return new com.zalvevio.api.free.datatypes.bioinformatics.sequence.interval.BondInterval((Position)firstPos.createNewSubstitute(),(Position)lastPos.createNewSubstitute(),(com.zalvevio.api.free.datatypes.bioinformatics.sequence.region.Region.Strand)strand.createNewSubstitute());
 	}
 
 }

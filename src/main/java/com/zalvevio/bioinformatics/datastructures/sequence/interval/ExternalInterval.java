@@ -27,9 +27,7 @@ public class ExternalInterval extends Interval implements OldTypeIF {
 		
 		// The accession is passed as is after the converted positions and strand, so the new
 		// interval refers to the same external sequence.
-		com.zalvevio.api.free.datatypes.bioinformatics.sequence.interval.ExternalInterval i = new com.zalvevio.api.free.datatypes.bioinformatics.sequence.interval.ExternalInterval((Position)firstPos.createNewSubstitute(),(Position)lastPos.createNewSubstitute(), (com.zalvevio.api.free.datatypes.bioinformatics.sequence.region.Region.Strand)strand.createNewSubstitute(), accession);
-
-		return i;
+		return new com.zalvevio.api.free.datatypes.bioinformatics.sequence.interval.ExternalInterval((Position)firstPos.createNewSubstitute(),(Position)lastPos.createNewSubstitute(), (com.zalvevio.api.free.datatypes.bioinformatics.sequence.region.Region.Strand)strand.createNewSubstitute(), accession);
 		
 	}
 

@@ -27,9 +27,7 @@ public class SimpleInterval extends Interval implements OldTypeIF {
 		
 		// The first position, then the last, then the strand are converted. strand is transient,
 		// so it must already be set by Interval.readObject.
-		com.zalvevio.api.free.datatypes.bioinformatics.sequence.interval.SimpleInterval i = new com.zalvevio.api.free.datatypes.bioinformatics.sequence.interval.SimpleInterval((Position)firstPos.createNewSubstitute(),(Position)lastPos.createNewSubstitute(), (com.zalvevio.api.free.datatypes.bioinformatics.sequence.region.Region.Strand)strand.createNewSubstitute());
-	
-		return i;
+		return new com.zalvevio.api.free.datatypes.bioinformatics.sequence.interval.SimpleInterval((Position)firstPos.createNewSubstitute(),(Position)lastPos.createNewSubstitute(), (com.zalvevio.api.free.datatypes.bioinformatics.sequence.region.Region.Strand)strand.createNewSubstitute());
 	}
 
 }

@@ -19,9 +19,7 @@ public class SinglePositionUncertainInterval extends Interval implements OldType
 	public Object createNewSubstitute() throws DataStreamException {
 		// Same argument order as SimpleInterval: converted first position, last position, then
 		// strand, which must already be set by Interval.readObject.
-		com.zalvevio.api.free.datatypes.bioinformatics.sequence.interval.SinglePositionUncertainInterval i = new com.zalvevio.api.free.datatypes.bioinformatics.sequence.interval.SinglePositionUncertainInterval((Position)firstPos.createNewSubstitute(),(Position)lastPos.createNewSubstitute(), (com.zalvevio.api.free.datatypes.bioinformatics.sequence.region.Region.Strand)strand.createNewSubstitute());
-	
-		return i;
+		return new com.zalvevio.api.free.datatypes.bioinformatics.sequence.interval.SinglePositionUncertainInterval((Position)firstPos.createNewSubstitute(),(Position)lastPos.createNewSubstitute(), (com.zalvevio.api.free.datatypes.bioinformatics.sequence.region.Region.Strand)strand.createNewSubstitute());
 	}
 
 }

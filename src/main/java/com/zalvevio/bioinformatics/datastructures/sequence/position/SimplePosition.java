@@ -17,7 +17,6 @@ public class SimplePosition extends PointPosition implements OldTypeIF {
 	public Object createNewSubstitute() throws DataStreamException {
 
 		// Only position is carried over. The new object shares no state with this one.
-		com.zalvevio.api.free.datatypes.bioinformatics.sequence.position.SimplePosition p = new com.zalvevio.api.free.datatypes.bioinformatics.sequence.position.SimplePosition(position);
-		return p;
+		return new com.zalvevio.api.free.datatypes.bioinformatics.sequence.position.SimplePosition(position);
 	}
 }

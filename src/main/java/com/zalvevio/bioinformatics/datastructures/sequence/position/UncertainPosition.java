@@ -20,7 +20,6 @@ public class UncertainPosition extends IntervalPosition implements OldTypeIF {
 	public Object createNewSubstitute() throws DataStreamException {
 
 		// min and max are passed in that order, unchanged and unchecked.
-		com.zalvevio.api.free.datatypes.bioinformatics.sequence.position.UncertainPosition p = new com.zalvevio.api.free.datatypes.bioinformatics.sequence.position.UncertainPosition(min,max);
-		return p;
+		return new com.zalvevio.api.free.datatypes.bioinformatics.sequence.position.UncertainPosition(min,max);
 	}
 }

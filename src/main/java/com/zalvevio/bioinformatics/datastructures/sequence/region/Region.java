@@ -111,8 +111,6 @@ public class Region implements OldTypeIF
 			Interval interval = (Interval) iter.next();
 			newIntervals.add(interval.createNewSubstitute());
 		}
-		com.zalvevio.api.free.datatypes.bioinformatics.sequence.region.Region r = new com.zalvevio.api.free.datatypes.bioinformatics.sequence.region.Region(newIntervals);
-		
-		return r;
+		return new com.zalvevio.api.free.datatypes.bioinformatics.sequence.region.Region(newIntervals);
 	}
 }

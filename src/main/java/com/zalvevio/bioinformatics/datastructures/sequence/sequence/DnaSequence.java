@@ -30,10 +30,8 @@ public class DnaSequence extends NucleotideSequence implements OldTypeIF{
 	@Override
 	public Object createNewSubstitute() throws DataStreamException {
 		
-		SimpleNucleotideSequence dsv = null;
-
 		// The type is always DNATYPE, whatever the inherited sequence type says.
-		dsv = new SimpleNucleotideSequence(AlphabetTools.DNATYPE);
+		SimpleNucleotideSequence dsv = new SimpleNucleotideSequence(AlphabetTools.DNATYPE);
 		super.convertFields(dsv);
 		
 		dsv.setCreationVersion(creationVersion);

@@ -23,10 +23,8 @@ public class NucleotideSequence extends AbstractSequence implements NucleotideSe
 
 	public Object createNewSubstitute() throws DataStreamException {
 
-		SimpleNucleotideSequence dsv = null;
-				
 		// Uses the stored sequenceType, unlike DnaSequence, which always uses the DNA type.
-		dsv = new SimpleNucleotideSequence(sequenceType);
+		SimpleNucleotideSequence dsv = new SimpleNucleotideSequence(sequenceType);
 		super.convertFields(dsv);
 		dsv.setCreationVersion(creationVersion);
 		
