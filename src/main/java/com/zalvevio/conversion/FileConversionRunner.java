@@ -321,13 +321,13 @@ public class FileConversionRunner implements FilePersistenceConverter {
                 }
             }
         } else {
-            ObjectInputStream os = null;
+            ObjectInputStream ois = null;
 
             ObjectOutputStream oos = null;
             try {
-                os = new ObjectInputStream(new BufferedInputStream(in));
+                ois = new ObjectInputStream(new BufferedInputStream(in));
 
-                Object obj = os.readObject();
+                Object obj = ois.readObject();
 
                 if (obj instanceof OldTypeIF) {
                     obj = ((OldTypeIF) obj).createNewSubstitute();
@@ -338,8 +338,8 @@ public class FileConversionRunner implements FilePersistenceConverter {
                 oos.writeObject(obj);
                 oos.flush();
             } finally {
-                if (os != null) {
-                    os.close();
+                if (ois != null) {
+                    ois.close();
                 }
             }
         }

@@ -31,19 +31,19 @@ public class ArrayAnnotationData implements OldTypeIF {
 			String key = (String)elm.getKey();
 
 			if ( value instanceof com.zalvevio.api.free.datatypes.bioinformatics.annotation.ArrayAnnotation) {
-				com.zalvevio.api.free.datatypes.bioinformatics.annotation.ArrayAnnotation tmp = (com.zalvevio.api.free.datatypes.bioinformatics.annotation.ArrayAnnotation) value;
+				com.zalvevio.api.free.datatypes.bioinformatics.annotation.ArrayAnnotation annotation = (com.zalvevio.api.free.datatypes.bioinformatics.annotation.ArrayAnnotation) value;
 
 				// Indexed annotations for positions 0 to size - 1 are copied first, then the keyed
 				// ones, all under the same map key.
 				for (int i = 0; i < size; i++) {
 					
-					aData.setAnnotation(key, i, tmp.getIndexedAnnotation(i));
+					aData.setAnnotation(key, i, annotation.getIndexedAnnotation(i));
 				}
 				
-				Iterator iterator = tmp.getKeyIterator();
+				Iterator iterator = annotation.getKeyIterator();
 				while (iterator.hasNext()) {
 					Object k = iterator.next();
-					aData.setAnnotation(key, k, tmp.getAnnotation(k));
+					aData.setAnnotation(key, k, annotation.getAnnotation(k));
 				}
 			}
 
